@@ -1,0 +1,7 @@
+package com.ironsource.mediationsdk.d;
+
+/**
+ * An ad error.
+ */
+public class b {
+}
