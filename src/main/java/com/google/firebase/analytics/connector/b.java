@@ -65,7 +65,7 @@ public class b implements a_2 {
                 com.google.firebase.a_2.class,
                 Runnable::run,
                 event -> {
-                  boolean enabled = ((com.google.firebase.a_2) event.b()).a;
+                  boolean enabled = event.b().a;
                   synchronized (b.class) {
                     ((b) b).c.a(enabled);
                   }
